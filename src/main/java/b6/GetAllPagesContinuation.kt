@@ -1,0 +1,14 @@
+package b6
+
+class GetAllPagesContinuation(
+    private val repository: SplashRepository,
+    private val token: String,
+) {
+    suspend operator fun invoke(): Response<PagesResponse> {
+        // Token is added after the defaults, so it goes out alongside them.
+        val headers = SplashRepository.defaultHeaders().apply {
+            put("AmsMasterToken", token)
+        }
+        return repository.api.getAllPages(headers)
+    }
+}

@@ -1,0 +1,16 @@
+package b6
+
+class GetPagesContinuation(
+    private val repository: SplashRepository,
+    private val token: String,
+    private val argument: String,
+) {
+    suspend operator fun invoke(): Response<PageResponse> {
+        // A per-call header map keeps this token off other requests.
+        val headers = SplashRepository.defaultHeaders().apply {
+            put("AmsMasterToken", token)
+        }
+        // argument is handed to the API untouched.
+        return repository.api.getPages(headers, argument)
+    }
+}
