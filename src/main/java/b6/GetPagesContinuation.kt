@@ -4,8 +4,8 @@ class GetPagesContinuation(
     private val repository: SplashRepository,
     private val token: String,
     private val argument: String,
-) {
-    suspend operator fun invoke(): Response<PageResponse> {
+) : suspend () -> Response<PageResponse> {
+    override suspend operator fun invoke(): Response<PageResponse> {
         // A per-call header map keeps this token off other requests.
         val headers = SplashRepository.defaultHeaders().apply {
             put("AmsMasterToken", token)

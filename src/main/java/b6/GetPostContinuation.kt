@@ -4,8 +4,8 @@ class GetPostContinuation(
     private val repository: SplashRepository,
     private val token: String,
     private val argument: String,
-) {
-    suspend operator fun invoke(): Response<PostResponse> {
+) : suspend () -> Response<PostResponse> {
+    override suspend operator fun invoke(): Response<PostResponse> {
         // Token rides on a fresh header map built for this call only.
         val headers = SplashRepository.defaultHeaders().apply {
             put("AmsMasterToken", token)

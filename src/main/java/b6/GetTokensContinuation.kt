@@ -4,8 +4,8 @@ import a6.ApiConstants
 
 class GetTokensContinuation(
     private val repository: SplashRepository,
-) {
-    suspend operator fun invoke(): Response<TokenResponse> {
+) : suspend () -> Response<TokenResponse> {
+    override suspend operator fun invoke(): Response<TokenResponse> {
         val headers = SplashRepository.defaultHeaders().apply {
             // Sends the client secret instead of AmsMasterToken, so no token argument is needed.
             put("AmsClientSecret", ApiConstants.clientSecret)

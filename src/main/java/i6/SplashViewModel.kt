@@ -16,7 +16,7 @@ import app.innovativemall.android.ui.adapters.PostPagingSource
 import app.innovativemall.android.ui.adapters.TagspagingSource
 import a6.ApiResult
 import b6.GetSettingsContinuation
-import b6.GetTokenContinuation
+import b6.GetTokensContinuation
 import b6.SplashRepository
 import h6.SplashListener
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class SplashViewModel(
     fun loadToken() {
         viewModelScope.launch {
             tokenResult.value =
-                BaseRepository.apiCall(GetTokenContinuation(repository))
+                BaseRepository.apiCall(GetTokensContinuation(repository))
         }
     }
 

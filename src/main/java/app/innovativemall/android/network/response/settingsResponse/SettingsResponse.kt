@@ -1,0 +1,3 @@
+package app.innovativemall.android.network.response.settingsResponse
+
+data class SettingsResponse(val appName: String)

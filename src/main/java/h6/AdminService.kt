@@ -1,0 +1,5 @@
+package h6
+
+interface AdminService {
+    fun onError(message: String?)
+}

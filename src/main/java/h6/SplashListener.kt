@@ -1,0 +1,5 @@
+package h6
+
+interface SplashListener {
+    fun onError(message: String?)
+}
