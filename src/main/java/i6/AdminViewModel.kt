@@ -23,10 +23,7 @@ class AdminViewModel(
         // Token and adminService are read each time the pager creates a source, so set both before
         // logoutFlow is collected; a null adminService throws here.
         AdminPagingSource(api, token, adminService!!)
-    }.flow.cachedIn(viewModelScope).also {
-        // Live data created during initialisation but never stored
-        MutableLiveData<Any>()
-    }
+    }.flow.cachedIn(viewModelScope)
 
     val logoutResult = MutableLiveData<Resource<LogOutResponse>>()
 }

@@ -35,12 +35,6 @@ class SplashViewModel(
     val settingsResult = MutableLiveData<ApiResult<SettingsResponse>>()
     val initResult = MutableLiveData<ApiResult<InitApiResponse>>()
 
-    init {
-        // Live data created during initialisation but never stored
-        MutableLiveData<Any>()
-        MutableLiveData<Any>()
-    }
-
     val pagesResult = MutableLiveData<ApiResult<GetAllPagesResponseList>>()
     val pagesListResult = MutableLiveData<ApiResult<List<GetAllPagesResponseList>>>()
     val pageDetailResult = MutableLiveData<ApiResult<GetAllPagesResponseList>>()
