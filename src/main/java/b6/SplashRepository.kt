@@ -15,12 +15,7 @@ class SplashRepository(
             headers["Content-Type"] = "application/json"
             headers["Accept"] = "application/json"
             headers["X-App-Device-Type"] = "android"
-            try {
-                // X-App-Ver ends up "1.0.0" whichever branch runs.
-                headers["X-App-Ver"] = "1.0.0"
-            } catch (e: Exception) {
-                headers["X-App-Ver"] = "1.0.0"
-            }
+            headers["X-App-Ver"] = "1.0.0"
             headers["X-App-Code-Ver"] = "1.1.9"
             headers["UDID"] = ApiConstants.udid
             headers["AmsClientID"] = ApiConstants.clientId
