@@ -3,6 +3,7 @@ package a6
 import app.innovativemall.android.network.response.GetAllPagesResponseList
 import app.innovativemall.android.network.response.LogOutResponse
 import bi.Resource
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -16,5 +17,5 @@ interface ApiService {
     suspend fun getAdminPosts(
         @HeaderMap headers: Map<String, String>,
         @QueryMap query: Map<String, String>,
-    ): List<GetAllPagesResponseList>
+    ): Response<List<GetAllPagesResponseList>>
 }

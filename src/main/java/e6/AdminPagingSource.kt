@@ -1,13 +1,12 @@
 package e6
 
-import a6.ApiResult
 import a6.ApiService
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.innovativemall.android.network.response.GetAllPagesResponseList
 import app.innovativemall.android.ui.adapters.loadOffset
 import h6.AdminService
-import retrofit2.HttpException
+import x5.BaseRepository
 
 class AdminPagingSource(
     private val api: ApiService,
@@ -18,10 +17,6 @@ class AdminPagingSource(
     override fun getRefreshKey(state: PagingState<Int, GetAllPagesResponseList>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>) = loadOffset(params, adminService::onError) {
-        try {
-            ApiResult.Success(api.getAdminPosts(mapOf("Authorization" to "Bearer $token"), it))
-        } catch (e: HttpException) {
-            ApiResult.Error(e.code(), e.message())
-        }
+        BaseRepository.apiCall { api.getAdminPosts(mapOf("Authorization" to "Bearer $token"), it) }
     }
 }
